@@ -23,8 +23,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class hawll extends AppCompatActivity {
 
-    String subject;
-    String body;
+    String subject="الموضوع";
+    String body="";
 
     ListView list;
     /**
@@ -51,7 +51,7 @@ public class hawll extends AppCompatActivity {
                 // Row 0 shows the version and has no click action.
                 if (i==1){
                     Intent intent=new Intent(Intent.ACTION_VIEW);
-                    Uri data=Uri.parse("mailto:developer@mail.example"+"?=" + subject + "الموضوع" + "=" + body);
+                    Uri data=Uri.parse("mailto:developer@mail.example"+"?subject=" + Uri.encode(subject) + "&body=" + Uri.encode(body));
                     intent.setData(data);
                     startActivity(intent);
                 }

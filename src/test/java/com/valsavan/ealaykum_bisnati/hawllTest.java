@@ -42,10 +42,10 @@ public class hawllTest {
     }
 
     @Test
-    public void mailRowViewsMailtoAsWritten() {
+    public void mailRowViewsMailtoWithSubjectAndBody() {
         Intent intent = click(1);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("mailto:developer@mail.example?=nullالموضوع=null", intent.getDataString());
+        assertEquals("mailto:developer@mail.example?subject=" + Uri.encode("الموضوع") + "&body=", intent.getDataString());
     }
 
     @Test
