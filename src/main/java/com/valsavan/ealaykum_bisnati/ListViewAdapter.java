@@ -74,9 +74,9 @@ public class ListViewAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.row, null);
-            holder.mTitleTv = (TextView) view.findViewById(R.id.text1);
-            holder.mDescTv = (TextView) view.findViewById(R.id.text2);
-            holder.mAbout = (TextView) view.findViewById(R.id.textVi);
+            holder.mTitleTv = view.findViewById(R.id.text1);
+            holder.mDescTv = view.findViewById(R.id.text2);
+            holder.mAbout = view.findViewById(R.id.textVi);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -96,13 +96,13 @@ public class ListViewAdapter extends BaseAdapter {
                 // A fresh dialog is built on each click. myDialog keeps only the most recent one.
                 myDialog=new Dialog(mContext);
                 myDialog.setContentView(R.layout.dialog_page);
-                LinearLayout sharee =(LinearLayout) myDialog.findViewById(R.id.shar);
-                LinearLayout copee = (LinearLayout) myDialog.findViewById(R.id.cope);
-                android.widget.TextView title=(android.widget.TextView) myDialog.findViewById(R.id.nameee);
-                TextView desc=(android.widget.TextView) myDialog.findViewById(R.id.upp);
-                android.widget.TextView about=(android.widget.TextView) myDialog.findViewById(R.id.upp2);
-                android.widget.TextView namee=(android.widget.TextView) myDialog.findViewById(R.id.textno);
-                TextView numb=(android.widget.TextView) myDialog.findViewById(R.id.num);
+                LinearLayout sharee=myDialog.findViewById(R.id.shar);
+                LinearLayout copee=myDialog.findViewById(R.id.cope);
+                TextView title=myDialog.findViewById(R.id.nameee);
+                TextView desc=myDialog.findViewById(R.id.upp);
+                TextView about=myDialog.findViewById(R.id.upp2);
+                TextView namee=myDialog.findViewById(R.id.textno);
+                TextView numb=myDialog.findViewById(R.id.num);
 
                 title.setText(modellist.get(postition).getTitle());
                 desc.setText(modellist.get(postition).getDesc());

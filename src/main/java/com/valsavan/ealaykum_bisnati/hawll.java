@@ -1,6 +1,5 @@
 package com.valsavan.ealaykum_bisnati;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
